@@ -229,7 +229,7 @@ public class Server extends UZModule {
             String[] a = c[i].split("=", 2);
             JSONObject o = new JSONObject();
             try {
-                o.put("name", a[0]);
+                o.put("name", a[0].trim());
                 o.put("value", a.length > 1 ? a[1] : "");
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,0 +1,8 @@
+package cn.lorrevia.utils;
+
+import org.json.JSONObject;
+
+public interface McallBack {
+	void success(JSONObject json);
+	void error(JSONObject json);
+}
