@@ -1,0 +1,4 @@
+package com.dorrobex.engine;
+
+public class Element {
+}

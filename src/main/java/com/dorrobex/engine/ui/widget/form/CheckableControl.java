@@ -1,0 +1,4 @@
+package com.dorrobex.engine.ui.widget.form;
+
+public interface CheckableControl {
+}
