@@ -220,8 +220,8 @@ public class BaichuanEvent {
 				e.printStackTrace();
 			}
 		}
-		if (session != null) Core.msg(session.toString());
-		Core.msg(json);
+		if (session != null) Core.msg(session.nick);
+		Core.msg(json.optString("msg"));
 		
 		return json;
 	}

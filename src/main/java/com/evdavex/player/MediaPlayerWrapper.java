@@ -109,7 +109,8 @@ public class MediaPlayerWrapper {
 
 	private boolean isSameSource(String source) {
 
-		return currentSource != null && currentSource.equals(source);
+		return currentSource != null && (currentSource.equals(source)
+				|| !PathUtils.isResolvedPath(source) && currentSource.equals(PathResolver.resolvePath(source)));
 	}
 
 	private void prepareAsyncAndStart(final MediaPlayer target) {

@@ -1,6 +1,7 @@
 package cn.lorrevia.baichuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
@@ -125,6 +127,7 @@ public class ServerTest {
 		Session account = new Session();
 		account.nick = "tom";
 		account.openId = "o1";
+		account.topAccessToken = "token-1";
 		AlibcLogin.getInstance().account = account;
 		server.jsmethod_showLogin(ctx("{}"));
 		assertEquals("登录成功", result.getString("msg"));
@@ -137,6 +140,9 @@ public class ServerTest {
 		server.jsmethod_getUserInfo(ctx("{}"));
 		assertEquals("{\"code\":-1,\"msg\":\"未登录\"}", answer());
 		AlibcLogin.getInstance().account = null;
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("token-1"));
+		}
 	}
 
 	@Test

@@ -80,6 +80,9 @@ public class MediaPlayerWrapperTest {
 		assertTrue(player.isPlaying());
 		assertEquals(300, player.getCurrentPosition());
 		assertEquals(List.of("start", "pause", "start"), events);
+		player.pause();
+		assertTrue(player.open("a.mp3"));
+		assertEquals(300, player.getCurrentPosition());
 	}
 
 	@Test

@@ -77,6 +77,7 @@ class CheckBoxGroup extends BaseLayout implements FormControl {
             }
             if (cb != null) {
                 cb.setOnCheckedChangeListener(null);
+                checkBoxes.remove(cb);
             }
             if (listener != null) {
                 listener.onChildViewRemoved(parent, child);

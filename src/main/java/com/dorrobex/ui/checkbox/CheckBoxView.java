@@ -35,7 +35,7 @@ public class CheckBoxView extends CheckBox implements FormControl, CheckableCont
             return null;
         }
         String value = (String) getTag(R.dimen.ali_auth_space_300);
-        if (value == null && !isChecked()) {
+        if (!isChecked()) {
             return null;
         }
         if (value == null) {

@@ -101,8 +101,11 @@ public class CheckBoxGroupTest {
         FormField field = group.getValue();
         assertEquals("g", field.getKey());
         assertEquals(List.of("a", "on"), field.getValue());
+        group.removeView(a);
+        assertEquals(1, group.getCount());
+        assertEquals(List.of("on"), group.getValue().getValue());
         group.reset();
-        assertFalse(a.isChecked() || b.isChecked());
+        assertFalse(b.isChecked());
         assertNull(group.getValue());
     }
 
@@ -116,6 +119,8 @@ public class CheckBoxGroupTest {
         cb.setTag(R.dimen.ali_auth_space_300, "yes");
         assertEquals("agree", cb.getValue().getKey());
         assertEquals("yes", cb.getValue().getValue());
+        cb.setChecked(false);
+        assertNull(cb.getValue());
         ViewAttrs.setName(cb, null);
         assertNull(cb.getValue());
         cb.reset();

@@ -36,7 +36,9 @@ public class VideoRecorder extends Recorder {
     @Override
     public final void start(RecordParams recordParam) {
         stop();
-        prepareRecorder(recordParam);
+        if (!prepareRecorder(recordParam)) {
+            return;
+        }
         try {
             CameraDevice cameraDevice = (CameraDevice) camera;
             //2.创建视频录制请求
@@ -96,6 +98,8 @@ public class VideoRecorder extends Recorder {
                     onRecordFinished();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mediaRecorder.reset();
+                    closeSession();
                     onRecordFailed();
                 }
 
@@ -131,7 +135,7 @@ public class VideoRecorder extends Recorder {
     }
 
 
-    private void prepareRecorder(RecordParams param) {
+    private boolean prepareRecorder(RecordParams param) {
         try {
             //1.构造 MediaRecorder录制
             if (mediaRecorder == null) {
@@ -170,8 +174,12 @@ public class VideoRecorder extends Recorder {
                 }
             });
             mediaRecorder.prepare();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            mediaRecorder.reset();
+            onRecordFailed();
+            return false;
         }
     }
 

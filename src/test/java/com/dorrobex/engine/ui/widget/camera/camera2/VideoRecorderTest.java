@@ -92,4 +92,31 @@ public class VideoRecorderTest {
         assertTrue(failed);
         assertNull(finished);
     }
+
+    @Test
+    public void setupFailureIsReported() {
+        recorder.stop();
+        recorder.setQuality(CamcorderProfile.QUALITY_LOW);
+        recorder.start(new RecordParams(90, 640, 480));
+        shadowOf(CameraThread.getInstance().getHandler().getLooper()).idle();
+        assertTrue(failed);
+        assertFalse(recorder.isRecording());
+    }
+
+    @Test
+    public void stopThatThrowsStillResetsAndClosesSession() {
+        MediaRecorder throwing = new MediaRecorder() {
+            @Override
+            public void stop() {
+                throw new RuntimeException("stop called too soon");
+            }
+        };
+        throwing.start();
+        ReflectionHelpers.setField(recorder, "mediaRecorder", throwing);
+        recorder.stop();
+        assertEquals(ShadowMediaRecorder.STATE_INITIAL, shadowOf(throwing).getState());
+        assertNull(ReflectionHelpers.getField(recorder, "captureSession"));
+        assertTrue(failed);
+        assertNull(finished);
+    }
 }
