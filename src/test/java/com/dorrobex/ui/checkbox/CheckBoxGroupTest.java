@@ -121,6 +121,7 @@ public class CheckBoxGroupTest {
         assertEquals("yes", cb.getValue().getValue());
         cb.setChecked(false);
         assertNull(cb.getValue());
+        cb.setChecked(true);
         ViewAttrs.setName(cb, null);
         assertNull(cb.getValue());
         cb.reset();
