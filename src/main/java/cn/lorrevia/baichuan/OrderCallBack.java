@@ -35,7 +35,7 @@ public class OrderCallBack implements AlibcTradeCallback{
 				json.put("type","pay_success");
 				json.put("orders",orders);
 				json.put("code", 0);
-				json.put("msg", "购物成功"+orders.toString());
+				json.put("msg", "购物成功"+orders);
 			} catch (JSONException e) {e.printStackTrace();}
 		}
 		call.success(Core.cretateJson(0, "成功",json));

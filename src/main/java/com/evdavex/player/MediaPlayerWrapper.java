@@ -153,7 +153,7 @@ public class MediaPlayerWrapper {
 
 	public final boolean open(String source) {
 		// a paused player resumes when the source is empty or unchanged
-		if (mediaPlayer != null && this.resumable && (TextUtil.isEmpty((CharSequence) source) || this.isSameSource(source))) {
+		if (mediaPlayer != null && this.resumable && (TextUtil.isEmpty(source) || this.isSameSource(source))) {
 			this.startPlayback(mediaPlayer);
 			this.resumable = false;
 			return true;
@@ -161,7 +161,7 @@ public class MediaPlayerWrapper {
 		this.release();
 		this.bufferPercent = 0;
 		playState = STATE_IDLE;
-		mediaPlayer = new android.media.MediaPlayer();
+		mediaPlayer = new MediaPlayer();
 		try {
 
 			boolean httpFile = MediaPlayerWrapper.useNetworkUrl
