@@ -142,8 +142,7 @@ public class VideoRecorder extends Recorder {
                 mediaRecorder = new MediaRecorder();
             }
             //2.设置视频方向
-            int r = param.orientation;
-            mediaRecorder.setOrientationHint(r);
+            mediaRecorder.setOrientationHint(param.orientation);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER); //录音
             mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
             CamcorderProfile profile = ProfileHelper.getProfile(quality);
@@ -156,9 +155,6 @@ public class VideoRecorder extends Recorder {
             mediaRecorder.setVideoSize(param.width, param.height);
             mediaRecorder.setVideoFrameRate(profile.videoFrameRate);
             mediaRecorder.setVideoEncodingBitRate(profile.videoBitRate);
-            if (profile.quality >= CamcorderProfile.QUALITY_TIME_LAPSE_LOW) {
-                int captureRate = profile.quality;
-            }
             mediaRecorder.setAudioEncodingBitRate(profile.audioBitRate);
             mediaRecorder.setAudioChannels(profile.audioChannels);
             mediaRecorder.setAudioSamplingRate(profile.audioSampleRate);
