@@ -96,7 +96,6 @@ class CheckBoxGroup extends BaseLayout implements FormControl {
             } else if (child instanceof ViewGroup) {
                 ViewGroup childViewGroup = (ViewGroup) child;
                 firstCheckbox = findFirstCheckBox(childViewGroup);
-                firstCheckbox = findFirstCheckBox(childViewGroup);
                 break;
             }
         }
