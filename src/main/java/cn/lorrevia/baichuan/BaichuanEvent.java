@@ -51,8 +51,8 @@ public class BaichuanEvent {
 			}
 
 			@Override
-			public void onFailure(int i, String msg) {
-				Core.msg("百川初始化失败" + i + msg);
+			public void onFailure(int code, String msg) {
+				Core.msg("百川初始化失败" + code + msg);
 				callback.error(Core.cretateJson(-1,msg));
 			}
 		});
@@ -143,14 +143,14 @@ public class BaichuanEvent {
 		AlibcLogin alibcLogin = AlibcLogin.getInstance();
 		alibcLogin.showLogin(new AlibcLoginCallback() {
 			@Override
-			public void onSuccess(int i, String s, String s1) {
-				Core.msg("登录成功状态     " + i);
+			public void onSuccess(int loginResult, String s, String s1) {
+				Core.msg("登录成功状态     " + loginResult);
 				JSONObject json = getUserInfo(true);
 				callback.success(json);
 			}
 			@Override
-			public void onFailure(int i, String s) {
-				callback.error(Core.cretateJson(i, s));
+			public void onFailure(int code, String msg) {
+				callback.error(Core.cretateJson(code, msg));
 			}
 		});
 		

@@ -16,20 +16,20 @@ public class OrderCallBack implements AlibcTradeCallback{
     	call = back;
     }
 	@Override
-	public void onFailure(int i, String msg) {
-		call.error(Core.cretateJson(i,msg));
+	public void onFailure(int code, String msg) {
+		call.error(Core.cretateJson(code,msg));
 	}
 	@Override
 	public void onTradeSuccess(AlibcTradeResult result) {
-		AlibcResultType r = result.resultType;
+		AlibcResultType resultType = result.resultType;
 		JSONObject json = new JSONObject();
-		if(r.equals(AlibcResultType.TYPECART)){
+		if(resultType.equals(AlibcResultType.TYPECART)){
 			try {
 				json.put("type","add2car");
 				json.put("code", 0);
 				json.put("msg", "加入购物车成功");
 			} catch (JSONException e) {e.printStackTrace();}
-		}else if(r.equals(AlibcResultType.TYPEPAY)){
+		}else if(resultType.equals(AlibcResultType.TYPEPAY)){
 			String orders = Core.listToString(result.payResult.paySuccessOrders, ',');
 			try {
 				json.put("type","pay_success");

@@ -224,13 +224,13 @@ public class Server extends UZModule {
             moduleContext.success(Core.cretateJson(0, "获取cookies成功", arr), false);
             return;
         }
-        String[] c = cookie.split(";");
-        for (int i = 0; i < c.length; i++) {
-            String[] a = c[i].split("=", 2);
+        String[] cookies = cookie.split(";");
+        for (int i = 0; i < cookies.length; i++) {
+            String[] pair = cookies[i].split("=", 2);
             JSONObject o = new JSONObject();
             try {
-                o.put("name", a[0].trim());
-                o.put("value", a.length > 1 ? a[1] : "");
+                o.put("name", pair[0].trim());
+                o.put("value", pair.length > 1 ? pair[1] : "");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
